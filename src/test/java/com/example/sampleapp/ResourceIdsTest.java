@@ -22,12 +22,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ResourceIdsTest {
 
+    private static final Class<?>[] R_CLASSES = {com.quavoro.androidnative.R.class, com.zenbevio.purchasing.R.class};
+
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
     public void everyIdResolvesToItsResource() throws Exception {
-        for (Class<?> r : new Class<?>[] {com.quavoro.androidnative.R.class, com.zenbevio.purchasing.R.class}) {
-            Resources resources = context.getResources();
+        Resources resources = context.getResources();
+        for (Class<?> r : R_CLASSES) {
             for (Class<?> type : r.getClasses()) {
                 if (type.getSimpleName().equals("styleable")) {
                     continue;
@@ -44,7 +46,7 @@ public class ResourceIdsTest {
 
     @Test
     public void styleableIndicesPointAtTheirAttrs() throws Exception {
-        for (Class<?> r : new Class<?>[] {com.quavoro.androidnative.R.class, com.zenbevio.purchasing.R.class}) {
+        for (Class<?> r : R_CLASSES) {
             Class<?> styleable = Class.forName(r.getName() + "$styleable");
             Class<?> attr = Class.forName(r.getName() + "$attr");
             for (Field field : styleable.getFields()) {
