@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
 import java.util.Arrays;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +21,7 @@ public class PermissionTest {
     public void c2dMessageIsDeclaredAndRequested() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         PackageManager packageManager = context.getPackageManager();
-        String[] requested = packageManager.getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        List<String> requested = Arrays.asList(packageManager.getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         for (String name : new String[] {
                 com.quavoro.googleplay.Manifest.permission.C2D_MESSAGE,
                 com.quavoro.mnp.Manifest.permission.C2D_MESSAGE,
@@ -28,7 +29,7 @@ public class PermissionTest {
             PermissionInfo info = packageManager.getPermissionInfo(name, 0);
             assertEquals(context.getPackageName(), info.packageName);
             assertEquals(PermissionInfo.PROTECTION_SIGNATURE, info.getProtection());
-            assertTrue(name, Arrays.asList(requested).contains(name));
+            assertTrue(name, requested.contains(name));
         }
     }
 }

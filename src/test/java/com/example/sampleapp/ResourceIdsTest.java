@@ -30,13 +30,14 @@ public class ResourceIdsTest {
         Resources resources = context.getResources();
         for (Class<?> r : R_CLASSES) {
             for (Class<?> type : r.getClasses()) {
-                if (type.getSimpleName().equals("styleable")) {
+                String typeName = type.getSimpleName();
+                if (typeName.equals("styleable")) {
                     continue;
                 }
                 for (Field field : type.getFields()) {
                     int id = field.getInt(null);
-                    String name = type.getSimpleName().equals("style") ? field.getName().replace('_', '.') : field.getName();
-                    assertEquals(field.toString(), type.getSimpleName(), resources.getResourceTypeName(id));
+                    String name = typeName.equals("style") ? field.getName().replace('_', '.') : field.getName();
+                    assertEquals(field.toString(), typeName, resources.getResourceTypeName(id));
                     assertEquals(field.toString(), name, resources.getResourceEntryName(id));
                 }
             }
